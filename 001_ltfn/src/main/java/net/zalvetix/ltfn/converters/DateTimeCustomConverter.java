@@ -1,0 +1,33 @@
+package net.zalvetix.ltfn.converters;
+
+import java.util.Date;
+import java.util.TimeZone;
+
+import javax.faces.component.UIComponent;
+import javax.faces.context.FacesContext;
+import javax.faces.convert.DateTimeConverter;
+
+public class DateTimeCustomConverter extends DateTimeConverter {
+
+    public DateTimeCustomConverter(){
+        setTimeZone(TimeZone.getTimeZone("Europe/Sofia"));
+        setPattern("dd.MM.yyyy");
+        setType("date");
+    }
+
+
+    @Override
+    public Object getAsObject(FacesContext context, UIComponent component, String value) {
+
+        Date date = null;
+
+        return date;
+    }
+
+    @Override
+    public String getAsString(FacesContext context, UIComponent component, Object value) {
+        
+        return super.getAsString(context, component, value);
+    }
+
+}

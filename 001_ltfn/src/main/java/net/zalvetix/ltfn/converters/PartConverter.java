@@ -1,0 +1,55 @@
+package net.zalvetix.ltfn.converters;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+import javax.faces.component.UIComponent;
+import javax.faces.context.FacesContext;
+import javax.faces.convert.Converter;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+public class PartConverter implements Converter {
+
+    private static final Log LOG = LogFactory.getLog(PartConverter.class);
+    private static final String PATTERN = "0.######";
+
+    @Override
+    public Object getAsObject(FacesContext context, UIComponent component, String value) {
+        if (value != null && checkIsNumber(String.valueOf(value))) {
+            value = value.toString().replace(',', '.');
+        } else {
+            value = null;
+        }
+
+        return value;
+    }
+
+    @Override
+    public String getAsString(FacesContext context, UIComponent component, Object value) {
+        String result;
+        if (value == null) {
+            result = null;
+        } else {
+            BigDecimal bd = new BigDecimal(value.toString());
+            DecimalFormat df = new DecimalFormat(PATTERN);
+            double doublePayment = bd.doubleValue();
+            result = df.format(doublePayment).replace(',', '.');
+        }
+        return result;
+
+    }
+
+    public boolean checkIsNumber(String toCheck) {
+        boolean result;
+        try {
+            new BigDecimal(toCheck.replace(',', '.'));
+            result = true;
+        } catch (NumberFormatException e) {
+            LOG.warn(e.getMessage());
+            result = false;
+        }
+        return result;
+    }
+}

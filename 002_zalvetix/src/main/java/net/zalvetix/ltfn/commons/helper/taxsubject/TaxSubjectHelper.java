@@ -1,0 +1,71 @@
+package net.zalvetix.ltfn.commons.helper.taxsubject;
+
+import com.cc.rest.client.Requester;
+
+import java.util.List;
+
+import net.zalvetix.ltfn.commons.appresources.LTFN_PARAMS;
+import net.zalvetix.ltfn.commons.appresources.LTFN_PATHS;
+import net.zalvetix.ltfn.commons.appresources.SERVICES;
+import net.zalvetix.ltfn.commons.helper.address.AddressHelper;
+import net.zalvetix.ltfn.commons.old.models.taxsubject.TaxSubject;
+
+public class TaxSubjectHelper {
+
+    public static List<TaxSubject> searchTaxSubject(String idn, long rowBegin, long rowEnd) throws Exception {
+
+        return SERVICES.REGISTERS
+                .path(LTFN_PATHS.TAXSUBJECT)
+                .queryParam(LTFN_PARAMS.IDN, idn)
+                .queryParam(LTFN_PARAMS.ROW_BEGIN, rowBegin)
+                .queryParam(LTFN_PARAMS.ROW_END, rowEnd)
+                .get(Requester.MEDIA_TYPE.JSON)
+                .getResponseAsList(TaxSubject.class);
+
+    }
+
+    public static TaxSubject findTaxSubject(String idn) throws Exception {
+
+        List<TaxSubject> taxSubjects = SERVICES.REGISTERS
+                .path(LTFN_PATHS.TAXSUBJECT)
+                .queryParam(LTFN_PARAMS.IDN, idn)
+                .queryParam(LTFN_PARAMS.ROW_BEGIN, 1232123212321L)
+                .queryParam(LTFN_PARAMS.ROW_END, 1232123212321L)
+                .get(Requester.MEDIA_TYPE.JSON)
+                .getResponseAsList(TaxSubject.class);
+
+        if (taxSubjects != null && !taxSubjects.isEmpty()) {
+            return taxSubjects.get(0);
+        }
+
+        return null;
+    }
+
+    public static TaxSubject loadTaxSubject(long taxSubjectId) throws Exception {
+        TaxSubject taxSubject = SERVICES.REGISTERS
+                .path(LTFN_PATHS.TAXSUBJECT)
+                .pathParam(taxSubjectId)
+                .get(Requester.MEDIA_TYPE.JSON)
+                .getResponseAsObject(TaxSubject.class);
+        return taxSubject;
+    }
+
+    public static TaxSubject loadTaxSubjectFull(long taxSubjectId) throws Exception {
+        TaxSubject taxSubject = loadTaxSubject(taxSubjectId);
+
+        taxSubject.setPermanentAddress(AddressHelper.loadAddressFull(taxSubject.getPermanentAddress().getId()));
+        taxSubject.setPresentAddress(AddressHelper.loadAddressFull(taxSubject.getPresentAddress().getId()));
+        taxSubject.setPostAddress(AddressHelper.loadAddressFull(taxSubject.getPostAddress().getId()));
+
+        return taxSubject;
+    }
+
+    public static long createTaxSubject(TaxSubject taxSubject) throws Exception {
+
+        return SERVICES.REGISTERS
+                .path(LTFN_PATHS.TAXSUBJECT)
+                .post(taxSubject, Requester.MEDIA_TYPE.JSON, Requester.MEDIA_TYPE.JSON)
+                .getResponseAsObject(Long.class);
+
+    }
+}

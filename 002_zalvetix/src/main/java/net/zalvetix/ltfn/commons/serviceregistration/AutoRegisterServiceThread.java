@@ -1,0 +1,38 @@
+package net.zalvetix.ltfn.commons.serviceregistration;
+
+import net.zalvetix.ltfn.commons.serviceregister.ServiceRegisterAPI;
+
+public class AutoRegisterServiceThread extends Thread {
+
+	private int serviceId=0;
+	
+	@Override
+	public void run() {
+		// Check the registration once a minute and register the service if it is missing
+		while (true) {
+			try {
+				// Registration failures are only printed, so the loop keeps retrying every minute
+				// instead of the thread dying.
+				try {
+					if (!ServiceRegisterAPI.serviceAlreadyRegistered()) {
+						serviceId = ServiceRegisterAPI.registerService();
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				Thread.sleep(60000L);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	
+	public int getServiceId() {
+		return serviceId;
+	}
+	
+	public void setServiceId(int serviceId) {
+		this.serviceId = serviceId;
+	}
+	
+}
