@@ -1,6 +1,6 @@
 package net.zalvetix.ltfn.commons.old.models.person;
 
-import com.cc.db.util.DBUtil;
+import net.zalvetix.ltfn.util.DbUtil;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -82,7 +82,7 @@ public class Person extends ModelWithId {
         this.age = age;
         // DBUtil.IntToBool turns the numeric flag into the boolean field, so isForeigner() exposes
         // a boolean, not the raw int.
-        this.foreigner = DBUtil.IntToBool(isForeigner);
+        this.foreigner = new DbUtil().IntToBool(isForeigner);
         this.name = name;
         this.kindIdn = kindIdn;
         this.firstName = firstName;
