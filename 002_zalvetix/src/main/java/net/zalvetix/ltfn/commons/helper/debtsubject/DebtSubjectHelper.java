@@ -248,8 +248,9 @@ public class DebtSubjectHelper {
 	}
 
 	/**
-	 * Splits the total into equal parts rounded HALF_UP to 2 decimals; the last part absorbs the
-	 * rounding difference. For example, 100 over 3 gives 33.33, 33.33, 33.34.
+	 * Splits the total into equal parts rounded HALF_UP to 2 decimals; the rest of the total goes
+	 * first when it is larger than a part, else last. For example, 100 over 3 gives 33.34, 33.33,
+	 * 33.33, and 200 over 3 gives 66.67, 66.67, 66.66.
 	 */
 	private static List<BigDecimal> calcInstalments(BigDecimal totalTax, int instalmentsCount)
 			throws IllegalArgumentException, ArithmeticException {

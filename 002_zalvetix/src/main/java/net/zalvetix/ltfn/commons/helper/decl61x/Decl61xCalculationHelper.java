@@ -48,7 +48,7 @@ public class Decl61xCalculationHelper {
 		// Any give-reason code other than the begin code is treated as a correction.
 		boolean correction = !taxDoc.getGiveReason().getReasonCode().equals(REASON_REG_TAXI_BEGIN);
 
-		if (Decl61xCalculationParameters.documentType61X.getId() != taxDoc.getDocumentType().getId()) {
+		if (!Decl61xCalculationParameters.documentType61X.getId().equals(taxDoc.getDocumentType().getId())) {
 			throw new WebApplicationException(
 					Response.status(400).entity("Provided taxdoc is not for desired doc code '61X'!").build());
 		}
