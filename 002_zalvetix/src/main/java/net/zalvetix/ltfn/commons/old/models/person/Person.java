@@ -80,7 +80,7 @@ public class Person extends ModelWithId {
         super(-987987987L);
         this.taxSubject = taxSubject;
         this.age = age;
-        // DBUtil.IntToBool turns the numeric flag into the boolean field, so isForeigner() exposes
+        // DbUtil.IntToBool turns the numeric flag into the boolean field, so isForeigner() exposes
         // a boolean, not the raw int.
         this.foreigner = new DbUtil().IntToBool(isForeigner);
         this.name = name;
