@@ -35,8 +35,8 @@ import com.sun.net.httpserver.HttpServer;
  */
 public class ServicesStandIn {
 
-    static final long NO_ID = -987987987L;
-    static final String SELECT_ALL = "1232123212321";
+    private static final long NO_ID = -987987987L;
+    private static final String SELECT_ALL = "1232123212321";
     private static final ObjectMapper MAPPER = new ObjectMapper()
             .enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS)
             .setNodeFactory(JsonNodeFactory.withExactBigDecimals(true));
@@ -294,7 +294,7 @@ public class ServicesStandIn {
         return null;
     }
 
-    static Long idOf(JsonNode row) {
+    private static Long idOf(JsonNode row) {
         String field = idField(row);
         JsonNode id = field != null ? row.get(field) : null;
         return id != null && id.canConvertToLong() ? Long.valueOf(id.asLong()) : null;
