@@ -21,6 +21,7 @@ public class GenericConverter implements Converter {
             return value;
         }
     };
+    private final Converter defaultConverter = delegateConverter;
     private static final Class<? extends Converter> COMMON_COMBOBOX_CONVERTER = CommonComboBoxConverter.class;
 
     public enum CONVERTERS {
@@ -82,6 +83,7 @@ public class GenericConverter implements Converter {
     }
 
     private void retrieveAttributes(UIComponent component) {
+        delegateConverter = defaultConverter;
         Object attribute = component.getAttributes().get("converterId");
         if (attribute!=null && !attribute.equals("none"))  {
         String converterId = (String) attribute;

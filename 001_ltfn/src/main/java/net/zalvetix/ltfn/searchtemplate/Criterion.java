@@ -37,6 +37,7 @@ public class Criterion extends ModelWithId {
     }
 
     public String search(String searchValue) throws Exception {
+        searchBean.initializeCriterionCombo();
         return searchBean.navigateToPageAndSearch(searchBeanIndex, searchValue);
     }
 

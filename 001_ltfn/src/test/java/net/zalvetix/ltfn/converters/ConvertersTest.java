@@ -64,6 +64,20 @@ public class ConvertersTest {
     }
 
     @Test
+    public void genericConverterStartsEachColumnFromTheDefault() {
+        GenericConverter converter = new GenericConverter();
+        FacesContext context = mock(FacesContext.class);
+        UIViewRoot viewRoot = mock(UIViewRoot.class);
+        when(context.getViewRoot()).thenReturn(viewRoot);
+        when(viewRoot.getLocale()).thenReturn(Locale.ROOT);
+        assertEquals("05.03.2024", converter.getAsString(context, component("dateTimeCustomConverter"), new Date(1709633220000L)));
+        assertEquals("7", converter.getAsString(context, component(null), 7));
+        assertEquals("7", converter.getAsString(context, component("none"), 7));
+        converter.getAsString(null, component("decodeConverter"), new Decode(2L, "application_status", "C", "Обработена"));
+        assertEquals("42", converter.getAsString(null, component("noSuchConverter"), 42));
+    }
+
+    @Test
     public void comboBoxConverterFindsTheItemByIdInTheSecondChildWhenThereAreTwo() {
         Decode first = new Decode(1L);
         Decode second = new Decode(2L);

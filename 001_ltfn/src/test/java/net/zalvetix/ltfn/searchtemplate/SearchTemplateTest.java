@@ -138,6 +138,15 @@ public class SearchTemplateTest {
     }
 
     @Test
+    public void aCriterionSearchesThroughASearchBeanNotYetShown() throws Exception {
+        addSubjects(1);
+        TaxSubjectSearch search = new TaxSubjectSearch("Лица", navigation);
+        assertEquals("searchForm", new Criterion("Лице", SEARCH_VALUE_TYPE.SINGLE_INPUT_TEXT, search, "name", 1).search("Petrova"));
+        assertEquals("Име", search.getSelectedCriterion().getName());
+        assertEquals("Petrova", search.getSearchValue().getSearchString());
+    }
+
+    @Test
     public void buttonsRecordTheActionAndSelectCallsBackAfterTheAdditionalActions() throws Exception {
         addSubjects(1);
         TaxSubjectSearch search = new TaxSubjectSearch("Лица", navigation);

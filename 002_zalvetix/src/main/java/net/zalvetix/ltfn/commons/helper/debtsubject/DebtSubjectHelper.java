@@ -190,9 +190,9 @@ public class DebtSubjectHelper {
 			
 			if(balDebtInst == null) {
 				
-				// With no balance row, the whole negated correction total becomes the overpayment:
-				// for example, a total of -40 gives 40.
-				overSum = corrDebtSubject.getTotalTax().negate();
+				// With no balance row, the instalment's whole negated correction becomes the
+				// overpayment: for example, an instalment of -20 gives 20.
+				overSum = newDebtInstalment.getInstSum().negate();
 				
 			} else {
 				// For a reduction the instalment sum is negative, so negating it gives the amount
