@@ -10,6 +10,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,15 +30,30 @@ import com.sun.net.httpserver.HttpServer;
  * Stand-in for the LTFN services (registers, system, declarations, obligations, taxvaluations,
  * services) and for the service registry, which can't be had here: one small in-memory HTTP server.
  * Every path names a collection of JSON rows; a trailing number is a row id, a trailing "all" lists
- * the rows. A row's id is its field "id", else its first field whose name ends in "_id". A query
- * parameter matches a field of the same name, ignoring case and '_', or a field whose name begins
- * the parameter's and that holds an object with that id ("statusDecodeId" ~ "status": {...}).
+ * the rows. A row's id is its field "id", else its first field whose name ends in "_id"; a collection
+ * in {@link #KEYS} is kept by that field instead. A query parameter matches a field of the same name
+ * (or of the name {@link #COLUMNS} gives it), ignoring case and '_', or a field whose name begins the
+ * parameter's and that holds an object with that id ("statusDecodeId" ~ "status": {...}); the
+ * collection's own "{last path segment}Id" matches the row's id.
  * Start: {@code main(port, [seed file])}; the seed maps collection paths to arrays of rows.
  */
 public class ServicesStandIn {
 
     private static final long NO_ID = -987987987L;
     private static final String SELECT_ALL = "1232123212321";
+    /** Collections whose rows are read by another key than their own id: the key's column. */
+    private static final Map<String, String> KEYS = Collections.singletonMap("/declarations/taxi", "taxdoc_id");
+    /** Query parameters that the helpers send under another name than the column they filter on. */
+    private static final Map<String, String> COLUMNS = new HashMap<>();
+    static {
+        COLUMNS.put("statusDecodeId", "docstatus");
+        COLUMNS.put("no", "docno");
+        COLUMNS.put("date", "doc_date");
+        COLUMNS.put("code", "reason_code");
+        COLUMNS.put("groupId", "grouprole_id");
+        COLUMNS.put("idn", "tsidn");
+        COLUMNS.put("name", "tsname");
+    }
     private static final ObjectMapper MAPPER = new ObjectMapper()
             .enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS)
             .setNodeFactory(JsonNodeFactory.withExactBigDecimals(true));
@@ -146,10 +163,10 @@ public class ServicesStandIn {
             String docCode = first(params, "docCode");
             return new String[] { String.valueOf(next("docno", first(params, "municipalityId"), docCode)), docCode };
         case "/system/user/encryptionKey":
-            List<ObjectNode> users = matching(rows("/system/user"), params);
+            List<ObjectNode> users = matching("/system/user", params);
             return users.isEmpty() ? null : users.get(0).path("encryptionKey").asText(null);
         case "/system/user/userVer":
-            List<ObjectNode> found = matching(rows("/system/user"), params);
+            List<ObjectNode> found = matching("/system/user", params);
             ObjectNode result = MAPPER.createObjectNode();
             result.set("curUser", found.isEmpty() ? null : found.get(0));
             return result;
@@ -170,24 +187,24 @@ public class ServicesStandIn {
         List<ObjectNode> rows = rows(path);
         switch (method) {
         case "GET":
-            return page(matching(rows, params), params);
+            return page(matching(path, params), params);
         case "POST":
             ObjectNode row = (ObjectNode) body;
-            String idField = idField(row);
-            Long id = idOf(row);
-            if (id == null || id == NO_ID) {
+            String idField = idField(path, row);
+            Long id = idOf(path, row);
+            if (!KEYS.containsKey(path) && (id == null || id == NO_ID || byId("GET", path, id, null) != null)) {
                 id = 1L;
                 for (ObjectNode r : rows) {
-                    Long rowId = idOf(r);
+                    Long rowId = idOf(path, r);
                     id = rowId != null && rowId >= id ? rowId + 1 : id;
                 }
                 row.put(idField != null ? idField : "id", id);
             }
-            remove(rows, id);
+            remove(path, id);
             rows.add(row);
             return id;
         case "DELETE":
-            rows.removeAll(matching(rows, params));
+            rows.removeAll(matching(path, params));
             return "";
         default:
             return null;
@@ -199,37 +216,39 @@ public class ServicesStandIn {
         switch (method) {
         case "GET":
             for (ObjectNode row : rows) {
-                if (Long.valueOf(id).equals(idOf(row))) {
+                if (Long.valueOf(id).equals(idOf(collection, row))) {
                     return row;
                 }
             }
             return null;
         case "PUT":
-            remove(rows, id);
+            remove(collection, id);
             rows.add((ObjectNode) body);
             return body;
         case "DELETE":
-            return remove(rows, id) ? "" : null;
+            return remove(collection, id) ? "" : null;
         default:
             return null;
         }
     }
 
-    private static boolean remove(List<ObjectNode> rows, long id) {
-        return rows.removeIf(row -> Long.valueOf(id).equals(idOf(row)));
+    private boolean remove(String collection, long id) {
+        return rows(collection).removeIf(row -> Long.valueOf(id).equals(idOf(collection, row)));
     }
 
     private int next(String kind, String... key) {
         return counters.merge(kind + String.join("/", key), 1, Integer::sum);
     }
 
-    private static List<ObjectNode> matching(List<ObjectNode> rows, Map<String, List<String>> params) {
+    private List<ObjectNode> matching(String collection, Map<String, List<String>> params) {
         List<ObjectNode> result = new ArrayList<>();
-        for (ObjectNode row : rows) {
+        String ownId = normal(collection.substring(collection.lastIndexOf('/') + 1)) + "id";
+        for (ObjectNode row : rows(collection)) {
             boolean all = true;
             for (Map.Entry<String, List<String>> p : params.entrySet()) {
                 if (!p.getKey().equals("rowBegin") && !p.getKey().equals("rowEnd")) {
-                    all &= matches(row, p.getKey(), p.getValue());
+                    all &= matches(row, p.getKey(), p.getValue())
+                            || normal(p.getKey()).equals(ownId) && p.getValue().contains(String.valueOf(idOf(collection, row)));
                 }
             }
             if (all) {
@@ -241,16 +260,17 @@ public class ServicesStandIn {
 
     private static boolean matches(ObjectNode row, String param, List<String> values) {
         String name = normal(param);
+        String column = normal(COLUMNS.getOrDefault(param, param));
         Iterator<Map.Entry<String, JsonNode>> fields = row.fields();
         while (fields.hasNext()) {
             Map.Entry<String, JsonNode> field = fields.next();
             String fieldName = normal(field.getKey());
             JsonNode value = field.getValue();
             String text = null;
-            if (value.isObject() && name.startsWith(fieldName)) {
-                Long id = idOf(value);
+            if (value.isObject() && (name.startsWith(fieldName) || column.startsWith(fieldName))) {
+                Long id = idOf(null, value);
                 text = id != null ? id.toString() : null;
-            } else if (value.isValueNode() && name.equals(fieldName)) {
+            } else if (value.isValueNode() && (name.equals(fieldName) || column.equals(fieldName))) {
                 text = value.asText();
             }
             if (text != null && values.contains(text)) {
@@ -280,22 +300,26 @@ public class ServicesStandIn {
         return result;
     }
 
-    private static String idField(JsonNode row) {
-        if (row.has("id")) {
+    /**
+     * The name of the row's id field; a nested reference (collection null) is read by the usual rule.
+     */
+    private static String idField(String collection, JsonNode row) {
+        String key = KEYS.get(collection);
+        if (key == null && row.has("id")) {
             return "id";
         }
         Iterator<String> names = row.fieldNames();
         while (names.hasNext()) {
             String name = names.next();
-            if (name.endsWith("_id")) {
+            if (key == null ? name.endsWith("_id") : normal(name).equals(normal(key))) {
                 return name;
             }
         }
         return null;
     }
 
-    private static Long idOf(JsonNode row) {
-        String field = idField(row);
+    private static Long idOf(String collection, JsonNode row) {
+        String field = idField(collection, row);
         JsonNode id = field != null ? row.get(field) : null;
         return id != null && id.canConvertToLong() ? Long.valueOf(id.asLong()) : null;
     }

@@ -1,6 +1,8 @@
 package com.cc.rest.client;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
@@ -76,17 +78,17 @@ public class Requester {
 
         /**
          * No parameter for null; a collection repeats the parameter for each value; a date is sent
-         * as epoch milliseconds.
+         * as epoch milliseconds. Each value is encoded whole, so the service receives exactly its
+         * text (JAX-RS would read "{...}" as a template and keep "%xx" as already encoded).
          */
-        public PathParamStep queryParam(IPARAM param, Object value) {
+        public PathParamStep queryParam(IPARAM param, Object value) throws UnsupportedEncodingException {
             if (value instanceof Collection) {
                 for (Object v : (Collection<?>) value) {
                     queryParam(param, v);
                 }
-            } else if (value instanceof Date) {
-                target = target.queryParam(param.getStringValue(), ((Date) value).getTime());
             } else if (value != null) {
-                target = target.queryParam(param.getStringValue(), value);
+                String text = value instanceof Date ? String.valueOf(((Date) value).getTime()) : String.valueOf(value);
+                target = target.queryParam(param.getStringValue(), URLEncoder.encode(text, "UTF-8").replace("+", "%20"));
             }
             return this;
         }

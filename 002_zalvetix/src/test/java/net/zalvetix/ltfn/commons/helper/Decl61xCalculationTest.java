@@ -78,7 +78,9 @@ public class Decl61xCalculationTest extends StandInTest {
         assertEquals(new BigDecimal("-10.00"), corrected.getTotalTax());
         assertEquals(Long.valueOf(firstId), corrected.getParentDebtSubjectId());
         assertEquals("61X-2", corrected.getDocNo());
-        long instalmentId = DebtInstalmentHelper.loadDebtInstalmentsByDebtSubjectId(corrected.getId()).get(0).getId();
+        assertEquals(new BigDecimal("-10.00"), DebtInstalmentHelper.loadDebtInstalmentsByDebtSubjectId(corrected.getId()).get(0).getInstSum());
+        assertEquals(new BigDecimal("30.00"), DebtSubjectHelper.getDebtSubjectByDocument(800L, KIND_DOC).getTotalTax());
+        long instalmentId = DebtInstalmentHelper.loadDebtInstalmentsByDebtSubjectId(firstId).get(0).getId();
         assertEquals(new BigDecimal("20.00"), BalDebtInstHelper.loadBalDebtInst(instalmentId).getInstSum());
 
         DebtSubject moved = DebtSubjectHelper.getDebtSubjectByDocument(803L, KIND_DOC);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -55,6 +56,9 @@ public class DeclarationsTest extends StandInTest {
         assertEquals(Long.valueOf(3), page.get(0).getRowsCount());
         assertEquals(2, TaxDocHelper.getTaxDocs(new Municipality(1L), new TaxSubject(50L), new DocumentType(1061L), ALL, ALL).size());
         assertEquals(4, TaxDocHelper.getTaxDocs(1, 10).size());
+        assertEquals(Long.valueOf(500), TaxDocHelper.getTaxDocs(new Municipality(1L), new TaxSubject(50L), new Decode(3L), ALL, ALL).get(0).getId());
+        assertEquals(Long.valueOf(501), TaxDocHelper.getTaxDocs(new Municipality(1L), new Date(1488283200000L), ALL, ALL).get(0).getId());
+        assertEquals(Long.valueOf(id), TaxDocHelper.getTaxDocs(new Municipality(1L), "14-2", ALL, ALL).get(0).getId());
 
         TaxDoc loaded = TaxDocHelper.loadTaxDoc(id);
         TaxDocHelper.updateTaxDoc(loaded, true);
@@ -79,6 +83,7 @@ public class DeclarationsTest extends StandInTest {
         application.setExternalId(99L);
         application.setCreatedBy(ApplicationHelper.CREATED_BY.MELIA.name());
         long id = ApplicationHelper.insertApplicaiton(application);
+        assertEquals(Long.valueOf(99), ApplicationHelper.getAppilcation(id).getExternalId());
         assertTrue(ApplicationHelper.applicationAlreadyExists(99L, ApplicationHelper.CREATED_BY.MELIA));
         assertFalse(ApplicationHelper.applicationAlreadyExists(99L, ApplicationHelper.CREATED_BY.LTF));
 
@@ -86,7 +91,7 @@ public class DeclarationsTest extends StandInTest {
         assertEquals(id, stored.getId().longValue());
         stored.setStatus(new Decode(2L));
         ApplicationHelper.updateApplication(stored);
-        assertEquals(Long.valueOf(2), ApplicationHelper.getApplication(99L, ApplicationHelper.CREATED_BY.MELIA).getStatus().getId());
+        assertEquals(Long.valueOf(2), ApplicationHelper.getAppilcation(id).getStatus().getId());
 
         ApplicationHelper.deleteАpplication(id);
         assertFalse(ApplicationHelper.applicationAlreadyExists(99L, ApplicationHelper.CREATED_BY.MELIA));
@@ -117,11 +122,11 @@ public class DeclarationsTest extends StandInTest {
     @Test
     public void taxisAndTheirDeclarationStatuses() throws Exception {
         assertEquals("ТХ 1234", TaxiHelper.getTaxi(500L).getNote());
-        TaxiHelper.insertTaxi(new Taxi(500L, 17L, "ТХ 5678"));
-        assertEquals(2, rows("/declarations/taxi").size());
+        assertEquals(900L, TaxiHelper.insertTaxi(new Taxi(900L, 17L, "ТХ 5678")));
+        assertEquals("ТХ 5678", TaxiHelper.getTaxi(900L).getNote());
         TaxiHelper.deleteTaxi(500L, 17L);
         assertNull(TaxiHelper.getTaxi(500L));
-        assertTrue(rows("/declarations/taxi").isEmpty());
+        assertEquals(1, rows("/declarations/taxi").size());
 
         TaxiDeclStatus status = new TaxiDeclStatus();
         status.setTaxDocId(500L);

@@ -90,11 +90,13 @@ public class ObligationsTest extends StandInTest {
 
         DebtSubjectHelper.corrDebtSubject(DebtSubjectHelper.getDebtSubjectById(id), new BigDecimal("60.00"), TERM);
 
-        DebtSubject correction = DebtSubjectHelper.getDebtSubjectById(id);
+        assertEquals(new BigDecimal("100.00"), DebtSubjectHelper.getDebtSubjectById(id).getTotalTax());
+        assertEquals(new BigDecimal("100.00"), DebtInstalmentHelper.loadDebtInstalment(instalmentId).getInstSum());
+        DebtSubject correction = DebtSubjectHelper.getDebtSubjectById(id + 1);
         assertEquals(new BigDecimal("-40.00"), correction.getTotalTax());
         assertEquals(Long.valueOf(id), correction.getParentDebtSubjectId());
         assertEquals(DebtSubjectHelper.TYPE_CORR_WITH_DECLARATION, correction.getTypeCorr());
-        assertEquals(new BigDecimal("-40.00"), DebtInstalmentHelper.loadDebtInstalment(instalmentId).getInstSum());
+        assertEquals(new BigDecimal("-40.00"), DebtInstalmentHelper.loadDebtInstalmentsByDebtSubjectId(id + 1).get(0).getInstSum());
         assertEquals(0, BigDecimal.ZERO.compareTo(BalDebtInstHelper.loadBalDebtInst(instalmentId).getInstSum()));
 
         OverSubject over = OverSubjectHelper.loadOverSubject(rows("/obligations/ovevrsubject").get(0).get("id").asLong());
@@ -108,19 +110,26 @@ public class ObligationsTest extends StandInTest {
     }
 
     @Test
-    public void correctionWithinTheBalanceLowersItAndWithoutABalanceRowAllIsOverpaid() throws Exception {
+    public void correctionWithinTheBalanceLowersIt() throws Exception {
         long id = DebtSubjectHelper.createDebtSubject(debt("100.00"), 1, true, TERM);
         long instalmentId = DebtInstalmentHelper.loadDebtInstalmentsByDebtSubjectId(id).get(0).getId();
         DebtSubjectHelper.corrDebtSubject(DebtSubjectHelper.getDebtSubjectById(id), new BigDecimal("90.00"), TERM);
         assertEquals(new BigDecimal("90.00"), BalDebtInstHelper.loadBalDebtInst(instalmentId).getInstSum());
         assertTrue(rows("/obligations/ovevrsubject").isEmpty());
+    }
 
-        long other = DebtSubjectHelper.createDebtSubject(debt("100.00"), 1, true, TERM);
+    @Test
+    public void withoutBalanceRowsEachInstalmentOverpaysItsOwnShare() throws Exception {
+        DebtSubject debt = debt("100.00");
+        debt.setInstNumber(2);
+        long id = DebtSubjectHelper.createDebtSubject(debt, 2, true, TERM, TERM);
         rows("/obligations/baldebtinst").clear();
-        DebtSubjectHelper.corrDebtSubject(DebtSubjectHelper.getDebtSubjectById(other), new BigDecimal("60.00"), TERM);
+        DebtSubjectHelper.corrDebtSubject(DebtSubjectHelper.getDebtSubjectById(id), new BigDecimal("60.00"), TERM);
         List<ObjectNode> over = rows("/obligations/ovevrsubject");
-        assertEquals(1, over.size());
-        assertEquals(0, new BigDecimal("40.00").compareTo(over.get(0).get("overPaySum").decimalValue()));
+        assertEquals(2, over.size());
+        for (ObjectNode row : over) {
+            assertEquals(0, new BigDecimal("20.00").compareTo(row.get("overPaySum").decimalValue()));
+        }
         assertTrue(rows("/obligations/baldebtinst").isEmpty());
     }
 

@@ -30,6 +30,7 @@ public class ReferenceDataTest extends StandInTest {
         assertEquals("dx2", ReasonRegHelper.loadReasonReg(2L).getReasonCode());
         assertEquals(2, ReasonRegHelper.getReasonRegs(1L, 1061L).size());
         assertEquals(Long.valueOf(2), ReasonRegHelper.getReasonRegs(1L, 1061L, "2").get(0).getId());
+        assertEquals(Long.valueOf(2), ReasonRegHelper.getReasonReg(1L, 1061L, "dx2").getId());
         assertEquals(Long.valueOf(17), TaxPeriodHelper.getTaxPeriod("2017").getId());
         assertEquals("10", ConfigHelper.getConfig(1L, "TAXI_LIMIT").getConfigValue());
         assertTrue(Math.abs(SystemDateHelper.getSystemDate().getTime() - System.currentTimeMillis()) < 60000);

@@ -33,7 +33,7 @@ public class UsersAndMenusTest extends StandInTest {
         assertEquals(Long.valueOf(2), UserHelper.loadUserFull("KEY-2").getId());
         assertEquals("enc-1", UserHelper.getUserEncryptionKey("KEY-1"));
 
-        LoginResult login = UserHelper.userVer("demo", "secret");
+        LoginResult login = UserHelper.userVer("demo", "{Plovdiv}100%2B+ x");
         assertEquals("KEY-1", login.getCurUser().getOther());
         assertEquals("Кюстендил", login.getCurUser().getMunicipality().getFullname());
         assertNull(UserHelper.userVer("demo", "wrong").getCurUser());
