@@ -1,10 +1,12 @@
 package net.zalvetix.ltfn.entitycombo;
 
+import java.io.Serializable;
+
 /**
  * Pluggable strategy behind EntityCombo.eval, so a page can resolve row values some other way than
  * the default EL lookup.
  */
-public interface EntityComboEvalValue {
+public interface EntityComboEvalValue extends Serializable {
     /**
      * Method for use in Facelets for bindings like this: #{obj.combo.eval(item)}. <br/> - obj - bean
      * name. <br/> - combo - property which return EntityCombo object. <br/> - item -

@@ -1,10 +1,14 @@
 package net.zalvetix.ltfn.searchtemplate;
 
+import java.io.Serializable;
+
 /**
  * Holds the three navigation outcomes a search bean returns for select, cancel and going back to
  * the search form.
  */
-public class SearchBeanNavigation {
+public class SearchBeanNavigation implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private final String navRuleSelect;
     private final String navRuleCancel;

@@ -1,12 +1,16 @@
 package net.zalvetix.ltfn.searchtemplate;
 
+import java.io.Serializable;
+
 import net.zalvetix.ltfn.converters.GenericConverter;
 
 /**
  * Describes one result grid column: width, header text, value expression, optional converter and
  * alignment.
  */
-public class SearchGridColumn {
+public class SearchGridColumn implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     public static final String ALIGN_LEFT = "left";
     public static final String ALIGN_CENTER = "center";

@@ -1,5 +1,7 @@
 package net.zalvetix.ltfn.searchtemplate;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
@@ -31,9 +33,9 @@ public abstract class SearchTemplate<T extends ModelWithId> extends ModalDialogE
 	public static final String TO_EDIT_FORM = "toEditForm";
 	public static final String TO_SEARCH_FORM = "toSearchForm";
 	/**
-	 * Ресурсен бандъл със съобщения за диалога.
+	 * Ресурсен бандъл със съобщения за диалога. Не се сериализира; зарежда се наново в readObject.
 	 */
-	protected final ResourceBundle MSG_SEARCHTEMPLATE = getResourceBundle(MSG_SEARCHTEMPLATE_NAME);
+	protected transient ResourceBundle MSG_SEARCHTEMPLATE = getResourceBundle(MSG_SEARCHTEMPLATE_NAME);
 
 	/**
 	 *  Капция за таба. Задава се в конструктора.
@@ -518,6 +520,11 @@ public abstract class SearchTemplate<T extends ModelWithId> extends ModalDialogE
 	
 	public ResourceBundle getResourceBundle (String name) {
 		return ResourceBundle.getBundle(name);
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		MSG_SEARCHTEMPLATE = getResourceBundle(MSG_SEARCHTEMPLATE_NAME);
 	}
 	
 	protected static boolean isNotEmpty(ModelWithId entity) {

@@ -1,17 +1,18 @@
 package net.zalvetix.ltfn.security;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.servlet.http.HttpSession;
 
 /**
- * Static registry of live sessions keyed by session id; destroy and remove calls lock on the map,
- * while add and get use no lock.
+ * Static registry of live sessions keyed by session id; the map is synchronized on itself, so add
+ * and get take the same lock that the destroy and remove calls hold.
  */
 public class ApplicationSessionManager {
 
-    private static Map<String, HttpSession> sessions = new HashMap<String, HttpSession>();
+    private static Map<String, HttpSession> sessions = Collections.synchronizedMap(new HashMap<String, HttpSession>());
 
     public static void addSession(HttpSession session) {
         if (session == null) {

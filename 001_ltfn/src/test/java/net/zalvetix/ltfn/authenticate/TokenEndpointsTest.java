@@ -1,13 +1,20 @@
 package net.zalvetix.ltfn.authenticate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
+import java.lang.reflect.Proxy;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.servlet.ServletContext;
 import javax.servlet.ServletContextEvent;
@@ -31,6 +38,7 @@ import net.zalvetix.ltfn.authenticate.controller.AuthenticationResources;
 import net.zalvetix.ltfn.client.LTFNClient;
 import net.zalvetix.ltfn.commons.appresources.AppConstants;
 import net.zalvetix.ltfn.commons.old.models.user.User;
+import net.zalvetix.ltfn.security.ApplicationSessionManager;
 import net.zalvetix.ltfn.security.ApplicationStartListener;
 
 import token.ITokenData;
@@ -105,6 +113,45 @@ public class TokenEndpointsTest {
         assertEquals("USER-KEY-5", data.get("userKey").asText());
         assertEquals("LTFN_DB", data.get("defDbCon").asText());
         assertEquals(Base64.getEncoder().encodeToString("token".getBytes(StandardCharsets.UTF_8)), data.get("tokenData").get("data").asText());
+    }
+
+    @Test
+    public void dataRefusesATokenWithoutASignedInSession() {
+        startSession("not-signed-in", new SessionBean());
+        assertEquals(404, client.target(base + "data").queryParam("tokenid", "unknown").request().get().getStatus());
+        assertEquals(404, client.target(base + "data").request().get().getStatus());
+        assertEquals(404, client.target(base + "data").queryParam("tokenid", "not-signed-in").request().get().getStatus());
+    }
+
+    @Test
+    public void sessionsCreatedOnManyThreadsWhileOthersEndAreAllKnown() throws Exception {
+        ExecutorService threads = Executors.newFixedThreadPool(4);
+        List<Future<?>> runs = new ArrayList<>();
+        for (int t = 0; t < 4; t++) {
+            String prefix = "thread" + t + "-";
+            runs.add(threads.submit(() -> {
+                for (int i = 0; i < 20000; i++) {
+                    HttpSessionEvent ended = new HttpSessionEvent(session(prefix + i + "-ended"));
+                    listener.sessionCreated(ended);
+                    listener.sessionCreated(new HttpSessionEvent(session(prefix + i)));
+                    listener.sessionDestroyed(ended);
+                }
+            }));
+        }
+        for (Future<?> run : runs) {
+            run.get();
+        }
+        threads.shutdown();
+        for (int t = 0; t < 4; t++) {
+            for (int i = 0; i < 20000; i++) {
+                assertNotNull("thread" + t + "-" + i, ApplicationSessionManager.getSession("thread" + t + "-" + i));
+            }
+        }
+    }
+
+    private static HttpSession session(String id) {
+        return (HttpSession) Proxy.newProxyInstance(HttpSession.class.getClassLoader(), new Class<?>[] { HttpSession.class },
+                (proxy, method, args) -> "getId".equals(method.getName()) ? id : null);
     }
 
     @Test

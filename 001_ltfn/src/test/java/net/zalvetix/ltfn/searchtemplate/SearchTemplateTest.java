@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,6 +63,31 @@ public class SearchTemplateTest {
         @Override
         public void additionalActions() {
             log.add("additionalActions " + getSelectedAction());
+        }
+    }
+
+    /** A page bean that a session holds and may write out. */
+    static class StoredSearch extends SearchTemplate<TaxSubject> {
+
+        private static final long serialVersionUID = 1L;
+
+        StoredSearch() {
+            super(null, new SearchBeanNavigation("selected", "cancelled", "searchForm"), ACTIONS.SELECT);
+        }
+
+        @Override
+        protected List<Criterion> initializeCriteria() {
+            return Arrays.asList(new Criterion("ЕГН", SEARCH_VALUE_TYPE.SINGLE_INPUT_TEXT));
+        }
+
+        @Override
+        protected List<SearchGridColumn> initializeTableColumns() {
+            return Arrays.asList(new SearchGridColumn(1, "ЕГН", "idn"));
+        }
+
+        @Override
+        protected List<TaxSubject> fillTableValue(Integer searchTypeResultInt) {
+            return new ArrayList<>();
         }
     }
 
@@ -168,5 +197,22 @@ public class SearchTemplateTest {
         assertNull(withoutNavigation.btnSelectClick(subjects.get(0)));
         assertNull(withoutNavigation.btnCancelGetAction());
         assertEquals("Търсене", withoutNavigation.getCaption());
+    }
+
+    @Test
+    public void aSearchDialogIsWrittenOutAndReadBackWithItsCriteria() throws Exception {
+        StoredSearch search = new StoredSearch();
+        search.getCriterionCombo();
+        search.search(0, "7501010010");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(search);
+        }
+        StoredSearch stored = (StoredSearch) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("7501010010", stored.getSearchValue().getSearchString());
+        assertEquals("Търсене", stored.MSG_SEARCHTEMPLATE.getString("caption"));
+        assertEquals("cancelled", stored.btnCancelGetAction());
+        stored.getCriterionCombo().changeCombo();
+        assertNull(stored.getSearchValue().getSearchString());
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 
 import javax.servlet.http.HttpSession;
 import javax.ws.rs.GET;
+import javax.ws.rs.NotFoundException;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
 import javax.ws.rs.core.Context;
@@ -24,6 +25,9 @@ public class AuthenticationController{
         List<String> s = info.getQueryParameters().get("tokenid");
         String tokenId = s != null && s.size()>=1 ? s.get(0) : null;
         SessionBean sb = AppUtil.getSessionBeanFromSession(ApplicationSessionManager.getSession(tokenId));
+        if (sb == null || sb.getVisit() == null) {
+            throw new NotFoundException();
+        }
         TokenDataUserData dk = new TokenDataUserData();
         dk.setUserKey(sb.getVisit().getCurUser().getOther());
         dk.setDefDbCon(sb.getVisit().getDefDbConn());
