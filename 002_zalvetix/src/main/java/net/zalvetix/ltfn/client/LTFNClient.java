@@ -15,7 +15,7 @@ public class LTFNClient {
 	public static void init(String ltfnApiEndpoint) throws UnrecoverableKeyException, KeyManagementException,
 			KeyStoreException, NoSuchAlgorithmException {
 		if (ltfnApiEndpoint != null) {
-			ClientConfigurator.configure(LTFN_API_CLIENT_CONFIGURATION_NAME).targetEndpoint(ltfnApiEndpoint).readTimeout(600).noSSL().disableLogger().complete();
+			ClientConfigurator.configure(LTFN_API_CLIENT_CONFIGURATION_NAME).targetEndpoint(ltfnApiEndpoint).readTimeout(600).protocol(ClientConfigurator.SOCKET_PROTOCOL.TLS).disableLogger().complete();
 			initted = true;
 		}
 	}

@@ -71,11 +71,6 @@ public class ClientConfigurator {
         return this;
     }
 
-    public ClientConfigurator noSSL() {
-        this.protocol = null;
-        return this;
-    }
-
     public ClientConfigurator protocol(SOCKET_PROTOCOL protocol) {
         this.protocol = protocol;
         return this;

@@ -13,7 +13,8 @@ import net.zalvetix.ltfn.commons.init.ServiceApplicationInitListener;
 public class ServiceRegisterAPI {
 
     /**
-     * Returns -1 when the client has no registry endpoint configured or the request fails.
+     * Returns -1 when the client has no registry endpoint or no services endpoint configured, or
+     * the request fails.
      */
     public static int registerService() {
 
@@ -23,11 +24,9 @@ public class ServiceRegisterAPI {
 
             ServiceRegisterClient.initClient();
 
-            if (ServiceRegisterClient.initialized) {
+            if (ServiceRegisterClient.initialized && ServiceEnvContext.servicesEndpoint != null) {
 
-                // The endpoint sent is servicesEndpoint followed by the relative path; with
-                // servicesEndpoint null the string concatenation produces "null" followed by that
-                // path.
+                // The endpoint sent is servicesEndpoint followed by the relative path.
                 serviceId = (Integer) Requester
                         .request(ServiceRegisterClient.SERVICE_REGISTER_CONFIGURATION_NAME)
                         .path(LTFN_PATHS.REGISTER)

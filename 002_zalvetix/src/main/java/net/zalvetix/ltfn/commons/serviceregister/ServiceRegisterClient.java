@@ -49,13 +49,14 @@ public class ServiceRegisterClient {
                             .complete();
                 } else {
 
-                    // With no keystore the client uses plain transport, with a read timeout of
-                    // 6000 against 60 on the SSL path.
+                    // With no keystore the client presents no key of its own and checks the
+                    // server's certificate on an https endpoint, with a read timeout of 6000
+                    // against 60 on the SSL path.
                     ClientConfigurator
                             .configure(SERVICE_REGISTER_CONFIGURATION_NAME)
                             .targetEndpoint(ServiceEnvContext.serviceRegisterEndpoint)
                             .readTimeout(6000)
-                            .noSSL()
+                            .protocol(ClientConfigurator.SOCKET_PROTOCOL.TLS)
                             .disableLogger()
                             .complete();
                 }

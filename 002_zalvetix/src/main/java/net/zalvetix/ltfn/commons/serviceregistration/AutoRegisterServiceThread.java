@@ -22,7 +22,10 @@ public class AutoRegisterServiceThread extends Thread {
 				}
 				Thread.sleep(60000L);
 			} catch (InterruptedException e) {
+				// An interrupt stops the thread, with its flag kept for whoever asked it to stop.
 				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				return;
 			}
 		}
 	}

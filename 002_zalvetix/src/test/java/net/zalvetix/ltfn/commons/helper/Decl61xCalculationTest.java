@@ -90,6 +90,16 @@ public class Decl61xCalculationTest extends StandInTest {
     }
 
     @Test
+    public void aCorrectionOfAnItemWithoutObligationChargesTheCorrectedItem() throws Exception {
+        assertEquals("OK", Decl61xCalculationHelper.calculateTaxiTax(501L, 1L));
+        DebtSubject charged = DebtSubjectHelper.getDebtSubjectByDocument(802L, KIND_DOC);
+        assertEquals(new BigDecimal("20.00"), charged.getTotalTax());
+        assertEquals("R-1", charged.getPartidaNo());
+        assertEquals(new BigDecimal("90.00"), DebtSubjectHelper.getDebtSubjectByDocument(803L, KIND_DOC).getTotalTax());
+        assertEquals(Long.valueOf(2), ApplicationItemHelper.loadApplicationItem(803L).getStatus().getId());
+    }
+
+    @Test
     public void aDocumentThatIsNot61XIsRefused() throws Exception {
         try {
             Decl61xCalculationHelper.calculateTaxiTax(502L, 1L);

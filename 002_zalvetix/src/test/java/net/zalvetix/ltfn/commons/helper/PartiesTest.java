@@ -2,10 +2,14 @@ package net.zalvetix.ltfn.commons.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
 import org.junit.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import net.zalvetix.ltfn.commons.StandInTest;
 import net.zalvetix.ltfn.commons.helper.agent.AgentHelper;
@@ -13,6 +17,7 @@ import net.zalvetix.ltfn.commons.helper.organization.OrganizationHelper;
 import net.zalvetix.ltfn.commons.helper.representative.RepresentativeHelper;
 import net.zalvetix.ltfn.commons.helper.taxsubject.TaxSubjectHelper;
 import net.zalvetix.ltfn.commons.old.models.organization.Organization;
+import net.zalvetix.ltfn.commons.old.models.person.Person;
 import net.zalvetix.ltfn.commons.old.models.taxsubject.TaxSubject;
 
 /**
@@ -40,6 +45,7 @@ public class PartiesTest extends StandInTest {
         assertEquals(51L, id);
         assertEquals("Фирма ООД", TaxSubjectHelper.findTaxSubject("121212121").getName());
         assertEquals("121212121", TaxSubjectHelper.loadTaxSubject(id).getIdn());
+        assertNull(TaxSubjectHelper.loadTaxSubjectFull(id).getPresentAddress());
     }
 
     @Test
@@ -57,5 +63,14 @@ public class PartiesTest extends StandInTest {
         assertEquals(Integer.valueOf(12), AgentHelper.findAgent("7501010010", "Иван Петров", 9L, 1L).getAgentCode());
         assertNull(AgentHelper.findAgent(50L, 9L, 2L));
         assertEquals(1, AgentHelper.findAgents(9L, 1L).size());
+    }
+
+    @Test
+    public void aPersonWithoutCitizenshipsIsWrittenBack() throws Exception {
+        ObjectMapper mapper = new ObjectMapper();
+        JsonNode written = mapper.valueToTree(mapper.readValue("{\"name\": \"Иван Петров\"}", Person.class));
+        assertEquals("Иван Петров", written.get("name").asText());
+        assertTrue(written.get("citizenship1CountryId").isNull());
+        assertTrue(written.get("citizenship2CountryId").isNull());
     }
 }

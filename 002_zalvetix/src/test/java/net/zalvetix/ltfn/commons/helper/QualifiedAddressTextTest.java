@@ -43,6 +43,15 @@ public class QualifiedAddressTextTest {
     }
 
     @Test
+    public void aMunicipalityWithoutACityShowsItsProvinceAndMunicipality() {
+        Municipality municipality = new Municipality(3L, new Province(4L, null, "Кюстендил", null), "Дупница", "Дупница",
+                null, null, null, null, null, null);
+        Address address = new Address(5L, new Country(6L, "България"), municipality, null, null,
+                null, null, null, null, null, null);
+        assertEquals("България, Област Кюстендил, Община Дупница", AddressHelper.getFullQualifiedAddress(address));
+    }
+
+    @Test
     public void cityAndStreetKindsGiveTheirPrefixes() {
         assertEquals("с. Бистрица", CityHelper.getQualifiedName(city("2", "Бистрица")));
         assertEquals("мест. Острова", CityHelper.getQualifiedName(city("3", "Острова")));

@@ -115,23 +115,22 @@ public class AddressHelper extends CommonHelper {
      * @return String
      */
     public static String getFullQualifiedAddress(final Address address) {
-        // Country, province, municipality and city are joined with ", "; empty parts are skipped
-        // so no leading separators appear, except when only the short part exists without a
-        // country.
+        // Country, province, municipality and city are joined with ", "; empty parts are skipped,
+        // and a separator left at the start by a missing country is dropped before returning.
         String qAddress = "";
         if (AddressHelper.isNotEmpty(address.getCountry())) {
             qAddress += address.getCountry().getName();
         }
         if (AddressHelper.isNotEmpty(address.getMunicipality())) {
-            // The province is omitted when its name equals the city name, ignoring case. This
-            // reads the city name, so a null city with a municipality set throws
-            // NullPointerException.
-            if (AddressHelper.isNotEmpty(address.getMunicipality().getProvince()) && address.getMunicipality().getProvince().getName() != null && !address.getMunicipality().getProvince().getName().equalsIgnoreCase(address.getCity().getName())) {
+            // The province is omitted when its name equals the city name, ignoring case; with no
+            // city both the province and the municipality are shown.
+            final String cityName = address.getCity() != null ? address.getCity().getName() : null;
+            if (AddressHelper.isNotEmpty(address.getMunicipality().getProvince()) && address.getMunicipality().getProvince().getName() != null && !address.getMunicipality().getProvince().getName().equalsIgnoreCase(cityName)) {
                 qAddress += ", Област " + address.getMunicipality().getProvince().getName();
             }
             // The municipality name is also suppressed when it equals the city name, so a city
             // that is its own municipality appears once.
-            if (address.getMunicipality().getFullname() != null  && !address.getMunicipality().getFullname().equalsIgnoreCase(address.getCity().getName())) {
+            if (address.getMunicipality().getFullname() != null  && !address.getMunicipality().getFullname().equalsIgnoreCase(cityName)) {
                 qAddress += ", Община " + address.getMunicipality().getFullname();
             }
             if (AddressHelper.isNotEmpty(address.getCity())) {
@@ -148,7 +147,7 @@ public class AddressHelper extends CommonHelper {
         if (!shortQualifiedAddress.isEmpty()) {
             qAddress += ", " + shortQualifiedAddress;
         }
-        return qAddress;
+        return qAddress.startsWith(", ") ? qAddress.substring(2) : qAddress;
     }
 
     /**

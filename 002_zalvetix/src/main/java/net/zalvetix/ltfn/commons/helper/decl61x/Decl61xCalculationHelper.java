@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.sql.SQLException;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -95,6 +96,12 @@ public class Decl61xCalculationHelper {
 					.loadApplicationItem(applicationItem.getParentApplicationItem().getId());
 			DebtSubject currentDebtSubject = DebtSubjectHelper
 					.getDebtSubjectByDocument(parentApplicationItem.getId(), KIND_DOC_APPLICATION_ITEM_ID);
+			// A parent without an obligation leaves nothing to correct, so the item is charged as a
+			// new one.
+			if (currentDebtSubject == null) {
+				createNewTaxiObligations(taxDoc, Collections.singletonList(applicationItem));
+				continue;
+			}
 			currentDebtSubject.setDocumentId(applicationItem.getId());
 			currentDebtSubject.setDocNo(taxDoc.getDocNo());
 			currentDebtSubject.setDocDate(taxDoc.getDocDate());

@@ -40,7 +40,7 @@ public class Decl61xCalculationParameters {
 	public static TaxPeriod taxPeriod;
 		
 	/**
-	 * The flag is not synchronized, so concurrent first calls may each run the loading.
+	 * Read and set only inside the synchronized init, so concurrent first calls load once.
 	 */
 	private static boolean initialized = false; 
 	
@@ -51,7 +51,7 @@ public class Decl61xCalculationParameters {
 	 * call. The charge price lookup depends on the charge register being loaded first, and that in
 	 * turn depends on the document type.
 	 */
-	public static void init() throws Exception {
+	public static synchronized void init() throws Exception {
 		
 		if (!initialized) {
 			

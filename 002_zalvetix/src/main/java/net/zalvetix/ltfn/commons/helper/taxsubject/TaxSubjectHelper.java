@@ -7,10 +7,11 @@ import java.util.List;
 import net.zalvetix.ltfn.commons.appresources.LTFN_PARAMS;
 import net.zalvetix.ltfn.commons.appresources.LTFN_PATHS;
 import net.zalvetix.ltfn.commons.appresources.SERVICES;
+import net.zalvetix.ltfn.commons.helper.CommonHelper;
 import net.zalvetix.ltfn.commons.helper.address.AddressHelper;
 import net.zalvetix.ltfn.commons.old.models.taxsubject.TaxSubject;
 
-public class TaxSubjectHelper {
+public class TaxSubjectHelper extends CommonHelper {
 
     public static List<TaxSubject> searchTaxSubject(String idn, long rowBegin, long rowEnd) throws Exception {
 
@@ -53,9 +54,16 @@ public class TaxSubjectHelper {
     public static TaxSubject loadTaxSubjectFull(long taxSubjectId) throws Exception {
         TaxSubject taxSubject = loadTaxSubject(taxSubjectId);
 
-        taxSubject.setPermanentAddress(AddressHelper.loadAddressFull(taxSubject.getPermanentAddress().getId()));
-        taxSubject.setPresentAddress(AddressHelper.loadAddressFull(taxSubject.getPresentAddress().getId()));
-        taxSubject.setPostAddress(AddressHelper.loadAddressFull(taxSubject.getPostAddress().getId()));
+        // An address that is not stored is left as it is.
+        if (isNotEmpty(taxSubject.getPermanentAddress())) {
+            taxSubject.setPermanentAddress(AddressHelper.loadAddressFull(taxSubject.getPermanentAddress().getId()));
+        }
+        if (isNotEmpty(taxSubject.getPresentAddress())) {
+            taxSubject.setPresentAddress(AddressHelper.loadAddressFull(taxSubject.getPresentAddress().getId()));
+        }
+        if (isNotEmpty(taxSubject.getPostAddress())) {
+            taxSubject.setPostAddress(AddressHelper.loadAddressFull(taxSubject.getPostAddress().getId()));
+        }
 
         return taxSubject;
     }

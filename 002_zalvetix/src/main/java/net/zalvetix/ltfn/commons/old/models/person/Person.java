@@ -191,9 +191,9 @@ public class Person extends ModelWithId {
     }
 
     /**
-     * Returns a primitive long, so the stored Long is unboxed on every call.
+     * Returns the stored Long as it is, null when the key was absent.
      */
-    public long getCitizenship1CountryId() {
+    public Long getCitizenship1CountryId() {
         return citizenship1CountryId;
     }
 
@@ -202,9 +202,9 @@ public class Person extends ModelWithId {
     }
 
     /**
-     * Unboxes the same way as the first citizenship getter.
+     * Null when the key was absent, as the first citizenship getter.
      */
-    public long getCitizenship2CountryId() {
+    public Long getCitizenship2CountryId() {
         return citizenship2CountryId;
     }
 
