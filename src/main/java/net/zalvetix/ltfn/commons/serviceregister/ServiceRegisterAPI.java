@@ -27,7 +27,7 @@ public class ServiceRegisterAPI {
             if (ServiceRegisterClient.initialized && ServiceEnvContext.servicesEndpoint != null) {
 
                 // The endpoint sent is servicesEndpoint followed by the relative path.
-                serviceId = (Integer) Requester
+                serviceId = Requester
                         .request(ServiceRegisterClient.SERVICE_REGISTER_CONFIGURATION_NAME)
                         .path(LTFN_PATHS.REGISTER)
                         .queryParam(LTFN_PARAMS.SERVICE_NAME, ServiceApplicationInitListener.service.getServiceName())
@@ -78,7 +78,7 @@ public class ServiceRegisterAPI {
 
             if (ServiceRegisterClient.initialized) {
 
-                serviceEndpoint = (String) Requester
+                serviceEndpoint = Requester
                         .request(ServiceRegisterClient.SERVICE_REGISTER_CONFIGURATION_NAME)
                         .path(LTFN_PATHS.FIND_ENDPOINT)
                         .queryParam(LTFN_PARAMS.SERVICE_NAME, serviceName)
@@ -103,7 +103,7 @@ public class ServiceRegisterAPI {
         ServiceRegisterClient.initClient();
         
         return ServiceRegisterClient.initialized
-                ? (Boolean) Requester
+                ? Requester
                 .request(ServiceRegisterClient.SERVICE_REGISTER_CONFIGURATION_NAME)
                 .path(LTFN_PATHS.ALREADY_REGISTERED)
                 .queryParam(LTFN_PARAMS.SERVICE_NAME, ServiceApplicationInitListener.service.getServiceName())

@@ -15,7 +15,7 @@ public class TaxiHelper {
      */
     public static long insertTaxi(Taxi taxi) throws Exception {
 
-        return (Long) SERVICES.DECLARATIONS
+        return SERVICES.DECLARATIONS
                 .path(LTFN_PATHS.TAXI)
                 .post(taxi, Requester.MEDIA_TYPE.JSON, Requester.MEDIA_TYPE.JSON)
                 .getResponseAsObject(Long.class);
@@ -27,7 +27,7 @@ public class TaxiHelper {
      */
     public static Taxi getTaxi(long taxDocId) throws Exception {
 
-        return (Taxi) SERVICES.DECLARATIONS
+        return SERVICES.DECLARATIONS
                 .path(LTFN_PATHS.TAXI)
                 .pathParam(taxDocId)
                 .get(Requester.MEDIA_TYPE.JSON)
