@@ -1,6 +1,5 @@
 package net.zalvetix.ltfn.converters;
 
-import java.util.Date;
 import java.util.TimeZone;
 
 import javax.faces.component.UIComponent;
@@ -18,10 +17,7 @@ public class YearConverter extends DateTimeConverter {
 
     @Override
     public Object getAsObject(FacesContext context, UIComponent component, String value) {
-
-        Date date = null;
-        
-        return date;
+        return null;
     }
 
     @Override

@@ -12,7 +12,6 @@ public class NumberUtil {
     
     
     public static float roundFloat(float d, int decimalPlace) {
-    float             a;
     BigDecimal        bd;
     
         // Going through Float.toString rounds the shortest decimal text of the float, not its
@@ -23,12 +22,7 @@ public class NumberUtil {
         //arguments (variable,decimal_Place, rounding mode)
         bd = bd.setScale(decimalPlace, BigDecimal.ROUND_HALF_UP);
         
-          
-        //a variable is assigned to the rounded value  
-        //BigDecimal object using floatValue() method
-        a = bd.floatValue();
-        
-        return a;
+        return bd.floatValue();
     
     }
     
@@ -54,7 +48,6 @@ public class NumberUtil {
      */
     public static double roundDouble(double d, int decimalPlace) {
     // the String constructor avoids the binary representation error of the double
-    double             a;
     BigDecimal        bd;
     
         bd = new BigDecimal(Double.toString(d));
@@ -63,12 +56,7 @@ public class NumberUtil {
         //arguments (variable,decimal_Place, rounding mode)
         bd = bd.setScale(decimalPlace, BigDecimal.ROUND_HALF_UP);
         
-          
-        //a variable is assigned to the rounded value  
-        //BigDecimal object using doubleValue() method
-        a = bd.doubleValue();
-        
-        return a;
+        return bd.doubleValue();
     
     }
     
@@ -96,9 +84,8 @@ public class NumberUtil {
         
         
         if(number instanceof Comparable){
-            Comparable<Number> n = number;
-            int compareToFrom = n.compareTo(from);
-            int compareToTo = n.compareTo(to);
+            int compareToFrom = number.compareTo(from);
+            int compareToTo = number.compareTo(to);
             // Either bound equal counts as inside, so from=1, to=5 accepts 1 and 5; with from
             // greater than to, only the bounds themselves pass.
             if(compareToFrom==0 || compareToTo==0)
@@ -120,9 +107,8 @@ public class NumberUtil {
         
         
         if(number instanceof Comparable){
-            Comparable<Number> n = number;
-            int compareToFrom = n.compareTo(from);
-            int compareToTo = n.compareTo(to);
+            int compareToFrom = number.compareTo(from);
+            int compareToTo = number.compareTo(to);
             // Hitting either bound is outside, so from=1, to=5 accepts 2 to 4 but not 1 or 5.
             if(compareToFrom==0 || compareToTo==0)
                 return false;
@@ -146,8 +132,7 @@ public class NumberUtil {
      */
     public static boolean testNumberLessThan(Comparable<Number> number, Number eq){
       if(number instanceof Comparable){
-          Comparable<Number> n = number;
-          int compareToFrom = n.compareTo(eq);
+          int compareToFrom = number.compareTo(eq);
           if(compareToFrom<0)
               return true;
           return false;
@@ -159,8 +144,7 @@ public class NumberUtil {
 
     public static boolean testNumberLessThanOrEqual(Comparable<Number> number, Number eq){
       if(number instanceof Comparable){
-          Comparable<Number> n = number;
-          int compareToFrom = n.compareTo(eq);
+          int compareToFrom = number.compareTo(eq);
           if(compareToFrom<=0)
               return true;
           return false;
@@ -172,8 +156,7 @@ public class NumberUtil {
 
     public static boolean testNumberMoreThan(Comparable<Number> number, Number eq){
       if(number instanceof Comparable){
-          Comparable<Number> n = number;
-          int compareToFrom = n.compareTo(eq);
+          int compareToFrom = number.compareTo(eq);
           if(compareToFrom>0)
               return true;
           return false;
@@ -186,8 +169,7 @@ public class NumberUtil {
 
     public static boolean testNumberMoreThanOrEqual(Comparable<Number> number, Number eq){
       if(number instanceof Comparable){
-          Comparable<Number> n = number;
-          int compareToFrom = n.compareTo(eq);
+          int compareToFrom = number.compareTo(eq);
           if(compareToFrom>=0)
               return true;
           return false;
@@ -199,8 +181,7 @@ public class NumberUtil {
 
     public static boolean testNumberEqual(Comparable<Number> number, Number eq){
       if(number instanceof Comparable){
-          Comparable<Number> n = number;
-          int compareToFrom = n.compareTo(eq);
+          int compareToFrom = number.compareTo(eq);
           if(compareToFrom==0)
               return true;
           return false;

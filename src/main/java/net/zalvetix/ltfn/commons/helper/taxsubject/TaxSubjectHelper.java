@@ -43,12 +43,11 @@ public class TaxSubjectHelper extends CommonHelper {
     }
 
     public static TaxSubject loadTaxSubject(long taxSubjectId) throws Exception {
-        TaxSubject taxSubject = SERVICES.REGISTERS
+        return SERVICES.REGISTERS
                 .path(LTFN_PATHS.TAXSUBJECT)
                 .pathParam(taxSubjectId)
                 .get(Requester.MEDIA_TYPE.JSON)
                 .getResponseAsObject(TaxSubject.class);
-        return taxSubject;
     }
 
     public static TaxSubject loadTaxSubjectFull(long taxSubjectId) throws Exception {
