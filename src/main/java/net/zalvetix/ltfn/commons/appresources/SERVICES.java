@@ -65,10 +65,10 @@ public enum SERVICES {
      * @return {@link PathParamStep}
      */
     public Requester.PathParamStep path(LTFN_PATHS path) {
-        // Every call starts a new request from the "LTFNAPIClientConfiguration" configuration,
+        // Every call starts a new request from the LTFN API client configuration,
         // then appends the service segment before the resource segment; swapping the two path()
         // calls would reverse the URL order.
-        return Requester.request("LTFNAPIClientConfiguration").path(serviceRestPath).path(path);
+        return Requester.request(AppConstants.LTFN_API_CLIENT_CONFIGURATION_NAME).path(serviceRestPath).path(path);
     }
 
     /**

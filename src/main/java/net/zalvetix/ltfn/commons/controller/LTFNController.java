@@ -1,5 +1,7 @@
 package net.zalvetix.ltfn.commons.controller;
 
+import static net.zalvetix.ltfn.commons.appresources.AppConstants.*;
+
 import com.cc.db.exception.EmptyResultSetException;
 
 import java.sql.SQLException;
@@ -45,7 +47,7 @@ public abstract class LTFNController<T extends ModelWithId> {
 
         // A call where both bounds equal this sentinel skips the size check entirely; nulling the
         // parameters only changes the local copies, the caller's values stay as they were.
-        if (rowBegin.equals(1232123212321l) && rowEnd.equals(1232123212321l)) {
+        if (rowBegin.equals(PAGING_SELECT_EXPLICITLY_SELECT_ALL) && rowEnd.equals(PAGING_SELECT_EXPLICITLY_SELECT_ALL)) {
             rowBegin = null;
             rowEnd = null;
             return;
@@ -54,7 +56,7 @@ public abstract class LTFNController<T extends ModelWithId> {
         // Only the span is checked: 1 to 1000 gives 999 and passes, 1 to 1001 gives 1000 and
         // fails. A null bound throws NullPointerException, and a reversed range gives a negative
         // span that passes.
-        if (rowEnd - rowBegin < Long.valueOf("1000")) {
+        if (rowEnd - rowBegin < Long.valueOf(DEFAULT_MAX_QUERY_RESULTSET_SIZE)) {
             return;
         } else {
             // Rejection is reported to the client as HTTP 400 instead of a server error.
@@ -72,7 +74,7 @@ public abstract class LTFNController<T extends ModelWithId> {
      */
     @GET
     @Path("all")
-    public abstract List<Map<String, Object>> findAll(@QueryParam("rowBegin") @DefaultValue("1") Long rowBegin, @QueryParam("rowEnd") @DefaultValue("1000") Long rowEnd) throws SQLException;
+    public abstract List<Map<String, Object>> findAll(@QueryParam("rowBegin") @DefaultValue(DEFAULT_ROWBEGIN) Long rowBegin, @QueryParam("rowEnd") @DefaultValue(DEFAULT_MAX_QUERY_RESULTSET_SIZE) Long rowEnd) throws SQLException;
 
     /**
      * Намира ред в таблицата (модела) по зададен уникален идентификатор.

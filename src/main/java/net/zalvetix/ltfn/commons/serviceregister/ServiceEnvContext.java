@@ -1,5 +1,7 @@
 package net.zalvetix.ltfn.commons.serviceregister;
 
+import static net.zalvetix.ltfn.commons.appresources.AppConstants.*;
+
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
@@ -49,16 +51,16 @@ public class ServiceEnvContext {
      */
     public static void init() {
         try {
-            servicesEndpoint = getParamSupressException("servicesEndpoint", String.class);
+            servicesEndpoint = getParamSupressException(CONTEXT_SERVICE_ENDPOINT, String.class);
             
-            serviceRegisterEndpoint = getParamSupressException("serviceRegisterEndpoint", String.class);
-            serviceRegisterKeystoreType = getParamSupressException("serviceRegisterKeystoreType", String.class);
-            serviceRegisterKeystoreFile = getParamSupressException("serviceRegisterKeystoreFile", String.class);
-            serviceRegisterKeystorePassword = getParamSupressException("serviceRegisterKeystorePassword", String.class);
-            serviceRegisterPrivateKeyAlias = getParamSupressException("serviceRegisterPrivateKeyAlias", String.class);
-            serviceRegisterPrivateKeyPassword = getParamSupressException("serviceRegisterPrivateKeyPassword", String.class);
+            serviceRegisterEndpoint = getParamSupressException(CONTEXT_SERVICEREGISTER_ENDPOINT, String.class);
+            serviceRegisterKeystoreType = getParamSupressException(CONTEXT_SERVICEREGISTER_KEYSTORE_TYPE, String.class);
+            serviceRegisterKeystoreFile = getParamSupressException(CONTEXT_SERVICEREGISTER_KEYSTORE_FILE, String.class);
+            serviceRegisterKeystorePassword = getParamSupressException(CONTEXT_SERVICEREGISTER_KEYSTORE_PASSWORD, String.class);
+            serviceRegisterPrivateKeyAlias = getParamSupressException(CONTEXT_SERVICEREGISTER_PRIVATE_KEY_ALIAS, String.class);
+            serviceRegisterPrivateKeyPassword = getParamSupressException(CONTEXT_SERVICEREGISTER_PRIVATE_KEY_PASSWORD, String.class);
             
-            devName = getParamSupressException("devName", String.class);
+            devName = getParamSupressException(CONTEXT_SERVICEREGISTER_DEV_NAME, String.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

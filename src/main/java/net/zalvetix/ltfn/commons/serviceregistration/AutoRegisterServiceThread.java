@@ -1,5 +1,7 @@
 package net.zalvetix.ltfn.commons.serviceregistration;
 
+import static net.zalvetix.ltfn.commons.appresources.AppConstants.AUTO_REGISTER_SERVICE_INTERVAL;
+
 import net.zalvetix.ltfn.commons.serviceregister.ServiceRegisterAPI;
 
 public class AutoRegisterServiceThread extends Thread {
@@ -20,7 +22,7 @@ public class AutoRegisterServiceThread extends Thread {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				Thread.sleep(60000L);
+				Thread.sleep(AUTO_REGISTER_SERVICE_INTERVAL);
 			} catch (InterruptedException e) {
 				// An interrupt stops the thread, with its flag kept for whoever asked it to stop.
 				e.printStackTrace();

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.zalvetix.ltfn.commons.appresources.AppConstants;
 import net.zalvetix.ltfn.commons.appresources.LTFN_PARAMS;
 import net.zalvetix.ltfn.commons.appresources.LTFN_PATHS;
 import net.zalvetix.ltfn.commons.appresources.SERVICES;
@@ -149,9 +150,9 @@ public class ApplicationItemHelper extends CommonHelper {
 
 	public static List<ApplicationItem> getApplicationItems(Municipality municipality, TaxSubject taxSubject, DocumentType documentType,
 			Decode docStatus) throws Exception {
-		// The two identical long constants are passed through as given; their meaning rests with
-		// TaxDocHelper.getTaxDocs.
-		List<TaxDoc> taxDocs = TaxDocHelper.getTaxDocs(municipality, taxSubject, documentType, null, docStatus, 1232123212321L, 1232123212321L);
+		// Both row bounds ask for every matching tax document, not one page.
+		List<TaxDoc> taxDocs = TaxDocHelper.getTaxDocs(municipality, taxSubject, documentType, null, docStatus,
+				AppConstants.PAGING_SELECT_EXPLICITLY_SELECT_ALL, AppConstants.PAGING_SELECT_EXPLICITLY_SELECT_ALL);
 		List<Long> taxDocIds = CollectionUtils.collect(taxDocs, new Transformer<TaxDoc, Long>() {
 
 			@Override

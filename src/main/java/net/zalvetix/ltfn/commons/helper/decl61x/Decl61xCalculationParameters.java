@@ -2,6 +2,7 @@ package net.zalvetix.ltfn.commons.helper.decl61x;
 
 import com.cc.rest.client.Requester.MEDIA_TYPE;
 
+import net.zalvetix.ltfn.commons.appresources.AppConstants;
 import net.zalvetix.ltfn.commons.appresources.LTFN_PARAMS;
 import net.zalvetix.ltfn.commons.appresources.LTFN_PATHS;
 import net.zalvetix.ltfn.commons.appresources.SERVICES;
@@ -56,9 +57,9 @@ public class Decl61xCalculationParameters {
 		if (!initialized) {
 			
 			documentType61X = DocumentTypeHelper.findDocumentType(DOC_CODE_TAXI);
-			statusPending = DecodeHelper.getDecode("application_status", APPLICATION_STATUS_PENDING);
-			statusCompleted = DecodeHelper.getDecode("application_status", APPLICATION_STATUS_COMPLETED);
-			docStatusProcessed = DecodeHelper.getDecode("DocStatus", DOC_STATUS_PROCESSED);
+			statusPending = DecodeHelper.getDecode(AppConstants.DECODE_COLUMN_NAME_APPLICATION_STATUS, APPLICATION_STATUS_PENDING);
+			statusCompleted = DecodeHelper.getDecode(AppConstants.DECODE_COLUMN_NAME_APPLICATION_STATUS, APPLICATION_STATUS_COMPLETED);
+			docStatusProcessed = DecodeHelper.getDecode(AppConstants.DECODE_COLUMN_NAME_DOC_STATUS, DOC_STATUS_PROCESSED);
 			kindParReg802 = KindParRegHelper.getKindParRegByCode(KINDPARREG_802);
 			taxiChargeReg = SERVICES.TAXVALUATIONS.path(LTFN_PATHS.CHARGEREG)
 					.queryParam(LTFN_PARAMS.DOCUMENT_TYPE_ID, documentType61X.getId()).get(MEDIA_TYPE.JSON)

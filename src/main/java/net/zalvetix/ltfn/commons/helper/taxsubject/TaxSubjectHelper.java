@@ -4,6 +4,7 @@ import com.cc.rest.client.Requester;
 
 import java.util.List;
 
+import net.zalvetix.ltfn.commons.appresources.AppConstants;
 import net.zalvetix.ltfn.commons.appresources.LTFN_PARAMS;
 import net.zalvetix.ltfn.commons.appresources.LTFN_PATHS;
 import net.zalvetix.ltfn.commons.appresources.SERVICES;
@@ -30,8 +31,8 @@ public class TaxSubjectHelper extends CommonHelper {
         List<TaxSubject> taxSubjects = SERVICES.REGISTERS
                 .path(LTFN_PATHS.TAXSUBJECT)
                 .queryParam(LTFN_PARAMS.IDN, idn)
-                .queryParam(LTFN_PARAMS.ROW_BEGIN, 1232123212321L)
-                .queryParam(LTFN_PARAMS.ROW_END, 1232123212321L)
+                .queryParam(LTFN_PARAMS.ROW_BEGIN, AppConstants.PAGING_SELECT_EXPLICITLY_SELECT_ALL)
+                .queryParam(LTFN_PARAMS.ROW_END, AppConstants.PAGING_SELECT_EXPLICITLY_SELECT_ALL)
                 .get(Requester.MEDIA_TYPE.JSON)
                 .getResponseAsList(TaxSubject.class);
 
