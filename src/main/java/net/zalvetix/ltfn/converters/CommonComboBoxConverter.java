@@ -18,8 +18,8 @@ public class CommonComboBoxConverter<T extends ModelWithId> implements Converter
         if (value == null || value.equals("------")) {
             return null;
         }
-        int fSelectItemsIndex = component.getChildren().size() == 1 ? 0 : 1;
-        List<T> selectItems = (List<T>) (((UISelectItems) component.getChildren().get(fSelectItemsIndex)).getValue());
+        int selectItemsIndex = component.getChildren().size() == 1 ? 0 : 1;
+        List<T> selectItems = (List<T>) (((UISelectItems) component.getChildren().get(selectItemsIndex)).getValue());
         return findById(Long.valueOf(value), selectItems);
     }
 
@@ -29,13 +29,10 @@ public class CommonComboBoxConverter<T extends ModelWithId> implements Converter
 
     private T findById(long id, List<T> selectItems) {
         T result = null;
-        checkNonFindStatus:
-        {
-            for (T l : selectItems) {
-                if (l != null && l.getId() == id) {
-                    result = l;
-                    break checkNonFindStatus;
-                }
+        for (T item : selectItems) {
+            if (item != null && item.getId() == id) {
+                result = item;
+                break;
             }
         }
         return result;

@@ -22,25 +22,25 @@ public class AuthenticationController{
     @Produces("application/json")
     @Path("/data")
     public TokenDataUserData getTokenData(@Context UriInfo info) throws IOException{
-        List<String> s = info.getQueryParameters().get("tokenid");
-        String tokenId = s != null && s.size()>=1 ? s.get(0) : null;
+        List<String> tokenIds = info.getQueryParameters().get("tokenid");
+        String tokenId = tokenIds != null && tokenIds.size()>=1 ? tokenIds.get(0) : null;
         SessionBean sb = AppUtil.getSessionBeanFromSession(ApplicationSessionManager.getSession(tokenId));
         if (sb == null || sb.getVisit() == null) {
             throw new NotFoundException();
         }
-        TokenDataUserData dk = new TokenDataUserData();
-        dk.setUserKey(sb.getVisit().getCurUser().getOther());
-        dk.setDefDbCon(sb.getVisit().getDefDbConn());
-        dk.setTokenData(sb.getTokenData());
-        return dk;
+        TokenDataUserData tokenDataUserData = new TokenDataUserData();
+        tokenDataUserData.setUserKey(sb.getVisit().getCurUser().getOther());
+        tokenDataUserData.setDefDbCon(sb.getVisit().getDefDbConn());
+        tokenDataUserData.setTokenData(sb.getTokenData());
+        return tokenDataUserData;
     }
     
     @GET
     @Produces("application/json")
     @Path("/verify")
     public Boolean verifyToken(@Context UriInfo info){
-        List<String> s = info.getQueryParameters().get("tokenid");
-        String tokenId = s != null && s.size()>=1 ? s.get(0) : null;
+        List<String> tokenIds = info.getQueryParameters().get("tokenid");
+        String tokenId = tokenIds != null && tokenIds.size()>=1 ? tokenIds.get(0) : null;
         
         HttpSession session = ApplicationSessionManager.getSession(tokenId);
         if(session ==null){

@@ -69,7 +69,7 @@ public class DebtSubject extends ModelWithId{
            ,@JsonProperty("docno")String docNo
            ,@JsonProperty("doc_date")Date docDate
            ,@JsonProperty("parent_debtsubject_id")Long parentDebtSubjectId
-           ,@JsonProperty("corrno")Integer correction_no
+           ,@JsonProperty("corrno")Integer corrNo
            ,@JsonProperty("typecorr")String typeCorr
            ,@JsonProperty("admregion_id")Long admRegionId) {
         super(id);
@@ -95,8 +95,7 @@ public class DebtSubject extends ModelWithId{
         this.docNo = docNo;
         this.docDate = docDate;
         this.parentDebtSubjectId = parentDebtSubjectId;
-        // corrNo receives the parameter named correction_no; the JSON key for it is "corrno".
-        this.corrNo = correction_no;
+        this.corrNo = corrNo;
         this.typeCorr = typeCorr;
         this.admRegionId = admRegionId;
     }

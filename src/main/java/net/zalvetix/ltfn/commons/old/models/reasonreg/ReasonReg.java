@@ -28,7 +28,7 @@ public class ReasonReg extends ModelWithId {
     @JsonCreator
     public ReasonReg(
             @JsonProperty("reasonreg_id") Long id,
-            @JsonProperty("give_reasonreg_id") Long id2,
+            @JsonProperty("give_reasonreg_id") Long giveReasonRegId,
             @JsonProperty("municipality_id") long municipalityId,
             @JsonProperty("documenttype_id") long documentTypeId,
             @JsonProperty("reason_kind") String reasonKind,
@@ -39,8 +39,8 @@ public class ReasonReg extends ModelWithId {
         // present, so the second key wins whenever both arrive.
         super(id);
 
-        if (id2 != null) {
-            setId(id2);
+        if (giveReasonRegId != null) {
+            setId(giveReasonRegId);
         }
         this.municipalityId = municipalityId;
         this.documentTypeId = documentTypeId;
