@@ -17,8 +17,8 @@ public class CurrencyConverter implements Converter {
 
     @Override
     public Object getAsObject(FacesContext context, UIComponent component, String value) {
-        if (value !=null && checkIsNumber(String.valueOf(value))){
-            value = value.toString().replace(',','.');
+        if (value !=null && checkIsNumber(value)){
+            value = value.replace(',','.');
         } else {
             value = null;
         }

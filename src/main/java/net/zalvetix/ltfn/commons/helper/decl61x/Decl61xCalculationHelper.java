@@ -173,9 +173,9 @@ public class Decl61xCalculationHelper {
 	private static void updateTaxDoc(Long userId, TaxDoc taxDoc) throws SQLException, Exception {
 		taxDoc.setDocStatus(Decl61xCalculationParameters.docStatusProcessed);
 		taxDoc.setUser(new User(userId));
-		boolean hasPartida = (taxDoc.getPartidaNo() != null && !taxDoc.getPartidaNo().isEmpty()) ? true : false;
+		boolean hasPartida = taxDoc.getPartidaNo() != null && !taxDoc.getPartidaNo().isEmpty();
 		// The second argument is true only when the document has no partida number.
-		TaxDocHelper.updateTaxDoc(taxDoc, (hasPartida) ? false : true);
+		TaxDocHelper.updateTaxDoc(taxDoc, !hasPartida);
 	}
 
 	/**
