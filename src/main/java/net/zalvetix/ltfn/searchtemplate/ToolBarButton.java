@@ -54,8 +54,8 @@ public class ToolBarButton implements Serializable {
 	public String getIdsToRerender() {
 		return idsToRerender;
 	}
-	public void setIdsToRerender(String idsToreRender) {
-		this.idsToRerender = idsToreRender;
+	public void setIdsToRerender(String idsToRerender) {
+		this.idsToRerender = idsToRerender;
 	}
 	public String getOnclick() {
 		return onclick;
