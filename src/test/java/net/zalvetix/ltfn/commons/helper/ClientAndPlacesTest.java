@@ -23,7 +23,7 @@ import net.zalvetix.ltfn.commons.old.models.address.municipality.Municipality;
 import net.zalvetix.ltfn.commons.old.models.address.street.Street;
 
 /**
- * C1 client set-up and C2 places and addresses.
+ * Client set-up and places and addresses.
  */
 public class ClientAndPlacesTest extends StandInTest {
 

@@ -24,7 +24,7 @@ import net.zalvetix.ltfn.commons.models.decode.Decode;
 import net.zalvetix.ltfn.commons.old.models.debtsubject.DebtSubject;
 
 /**
- * C8 61X taxi tax: new obligations from pending items, corrections, and the checks around them.
+ * 61X taxi tax: new obligations from pending items, corrections, and the checks around them.
  */
 public class Decl61xCalculationTest extends StandInTest {
 

@@ -29,7 +29,7 @@ import net.zalvetix.ltfn.commons.old.models.documenttype.DocumentType;
 import net.zalvetix.ltfn.commons.old.models.taxsubject.TaxSubject;
 
 /**
- * C6 declarations: tax documents, applications and their items, taxis, taxi declaration statuses.
+ * Declarations: tax documents, applications and their items, taxis, taxi declaration statuses.
  */
 public class DeclarationsTest extends StandInTest {
 

@@ -15,7 +15,7 @@ import net.zalvetix.ltfn.commons.models.services.serviceregister.ServiceRegister
 import net.zalvetix.ltfn.commons.models.services.vattype.VatType;
 
 /**
- * C9 invoices and prices: each helper creates, loads and updates through the services service.
+ * Invoices and prices: each helper creates, loads and updates through the services service.
  */
 public class InvoicesAndPricesTest extends StandInTest {
 

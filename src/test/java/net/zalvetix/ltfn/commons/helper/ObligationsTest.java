@@ -26,7 +26,7 @@ import net.zalvetix.ltfn.commons.old.models.debtsubject.DebtSubject;
 import net.zalvetix.ltfn.commons.old.models.oversubject.OverSubject;
 
 /**
- * C7 obligations: debt subjects with instalments and balances, corrections and overpayments.
+ * Obligations: debt subjects with instalments and balances, corrections and overpayments.
  */
 public class ObligationsTest extends StandInTest {
 

@@ -21,7 +21,7 @@ import net.zalvetix.ltfn.commons.old.models.person.Person;
 import net.zalvetix.ltfn.commons.old.models.taxsubject.TaxSubject;
 
 /**
- * C3 parties: tax subjects, representatives, organizations, agents.
+ * Parties: tax subjects, representatives, organizations, agents.
  */
 public class PartiesTest extends StandInTest {
 

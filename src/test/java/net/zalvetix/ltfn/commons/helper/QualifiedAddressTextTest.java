@@ -15,7 +15,7 @@ import net.zalvetix.ltfn.commons.old.models.address.street.Street;
 import net.zalvetix.ltfn.commons.old.models.province.Province;
 
 /**
- * C2 address text: what the qualified names show and leave out.
+ * Address text: what the qualified names show and leave out.
  */
 public class QualifiedAddressTextTest {
 

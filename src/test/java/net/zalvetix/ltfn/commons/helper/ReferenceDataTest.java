@@ -15,7 +15,7 @@ import net.zalvetix.ltfn.commons.helper.systemdate.SystemDateHelper;
 import net.zalvetix.ltfn.commons.helper.taxperiod.TaxPeriodHelper;
 
 /**
- * C4 reference data.
+ * Reference data.
  */
 public class ReferenceDataTest extends StandInTest {
 

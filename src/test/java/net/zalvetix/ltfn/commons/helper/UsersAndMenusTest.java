@@ -16,7 +16,7 @@ import net.zalvetix.ltfn.commons.old.models.user.LoginResult;
 import net.zalvetix.ltfn.commons.old.models.user.User;
 
 /**
- * C5 users and menus.
+ * Users and menus.
  */
 public class UsersAndMenusTest extends StandInTest {
 

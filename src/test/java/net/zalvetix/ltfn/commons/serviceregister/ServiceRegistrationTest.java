@@ -24,7 +24,7 @@ import net.zalvetix.ltfn.commons.init.ServiceApplicationInitListener;
 import standin.ServicesStandIn;
 
 /**
- * C10 service registration: a service's listener registers it with the registry named in JNDI
+ * Service registration: a service's listener registers it with the registry named in JNDI
  * java:/comp/env, and unregisters it when the service stops.
  */
 public class ServiceRegistrationTest {
