@@ -17,7 +17,7 @@ public class DbUtil {
 		return in!=0;
 	}
 	
-	public long LongToInt(boolean boo){
+	public long BoolToLong(boolean boo){
 		return boo?1:0;
 	}
 	

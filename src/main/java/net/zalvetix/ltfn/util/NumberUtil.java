@@ -132,8 +132,8 @@ public class NumberUtil {
      */
     public static boolean testNumberLessThan(Comparable<Number> number, Number eq){
       if(number instanceof Comparable){
-          int compareToFrom = number.compareTo(eq);
-          if(compareToFrom<0)
+          int compareToEq = number.compareTo(eq);
+          if(compareToEq<0)
               return true;
           return false;
       }
@@ -144,8 +144,8 @@ public class NumberUtil {
 
     public static boolean testNumberLessThanOrEqual(Comparable<Number> number, Number eq){
       if(number instanceof Comparable){
-          int compareToFrom = number.compareTo(eq);
-          if(compareToFrom<=0)
+          int compareToEq = number.compareTo(eq);
+          if(compareToEq<=0)
               return true;
           return false;
       }
@@ -156,8 +156,8 @@ public class NumberUtil {
 
     public static boolean testNumberMoreThan(Comparable<Number> number, Number eq){
       if(number instanceof Comparable){
-          int compareToFrom = number.compareTo(eq);
-          if(compareToFrom>0)
+          int compareToEq = number.compareTo(eq);
+          if(compareToEq>0)
               return true;
           return false;
        }
@@ -169,8 +169,8 @@ public class NumberUtil {
 
     public static boolean testNumberMoreThanOrEqual(Comparable<Number> number, Number eq){
       if(number instanceof Comparable){
-          int compareToFrom = number.compareTo(eq);
-          if(compareToFrom>=0)
+          int compareToEq = number.compareTo(eq);
+          if(compareToEq>=0)
               return true;
           return false;
       }
@@ -181,8 +181,8 @@ public class NumberUtil {
 
     public static boolean testNumberEqual(Comparable<Number> number, Number eq){
       if(number instanceof Comparable){
-          int compareToFrom = number.compareTo(eq);
-          if(compareToFrom==0)
+          int compareToEq = number.compareTo(eq);
+          if(compareToEq==0)
               return true;
           return false;
       }

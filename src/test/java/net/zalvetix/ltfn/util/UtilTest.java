@@ -72,7 +72,7 @@ public class UtilTest {
         assertTrue(dbUtil.IntToBool(-1));
         assertEquals(1, dbUtil.BoolToInt(true));
         assertTrue(dbUtil.LongToBool(2L));
-        assertEquals(0L, dbUtil.LongToInt(false));
+        assertEquals(0L, dbUtil.BoolToLong(false));
     }
 
     @Test
